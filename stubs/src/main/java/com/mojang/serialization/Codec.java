@@ -1,0 +1,14 @@
+package com.mojang.serialization;
+
+import com.google.gson.JsonElement;
+
+/** Stand-in for DataFixerUpper's Codec, decoding gson's JSON tree. */
+public interface Codec<A> {
+    Codec<String> STRING = JsonElement::getAsString;
+
+    A decode(JsonElement json);
+
+    default MapCodec<A> fieldOf(String name) {
+        return json -> decode(json.get(name));
+    }
+}

@@ -1,0 +1,9 @@
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.neoforged.fml.ModContainer;
+
+/** Stand-in for NeoForge's IConfigScreenFactory, behind the mod list's config button. */
+public interface IConfigScreenFactory {
+    Screen createScreen(ModContainer container, Screen modListScreen);
+}
