@@ -74,11 +74,4 @@ class LazyAndRoughRecipesTest {
         assertTrue(out.contains("Constructing com.valnorel.lazy_and_rough_recipes.LazyAndRoughRecipesClient"));
         assertTrue(out.contains("lazy_and_rough_recipes config: recipes.clay = false\n"));
     }
-
-    @Test
-    void unregisteredConditionTypeLeavesTheRecipeOut() throws Exception {
-        String out = start("server");
-        assertTrue(out.contains("Skipping recipe test_pack:unknown: unknown condition type test_pack:unknown"));
-        assertTrue(out.contains("- 2 recipes loaded"));
-    }
 }

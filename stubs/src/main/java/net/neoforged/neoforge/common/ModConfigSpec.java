@@ -43,9 +43,11 @@ public class ModConfigSpec {
             return this;
         }
 
+        /** The comment given before it belongs to this entry alone. */
         public BooleanValue define(String name, boolean defaultValue) {
             BooleanValue value = new BooleanValue(section + name, comment, defaultValue);
             spec.values.add(value);
+            comment = null;
             return value;
         }
 
