@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.slf4j.Logger;
@@ -33,7 +35,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  */
 public class StandInGame {
     private static final Logger LOGGER = LogUtils.getLogger();
-    private static final String RECIPE = "data/([^/]+)/recipe/(.+)\\.json";
+    private static final Pattern RECIPE = Pattern.compile("data/([^/]+)/recipe/(.+)\\.json");
 
     public static void main(String[] args) throws Exception {
         Dist side = args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER;
@@ -71,10 +73,13 @@ public class StandInGame {
 
         int loaded = 0;
         for (Map.Entry<String, Path> file : files.entrySet()) {
-            String id = file.getKey().replaceFirst(RECIPE, "$1:$2");
-            if (file.getKey().matches(RECIPE) && conditionsPass(id, JsonParser.parseString(Files.readString(file.getValue())))) {
-                LOGGER.info("Loaded recipe {}", id);
-                loaded++;
+            Matcher recipe = RECIPE.matcher(file.getKey());
+            if (recipe.matches()) {
+                String id = recipe.group(1) + ":" + recipe.group(2);
+                if (conditionsPass(id, JsonParser.parseString(Files.readString(file.getValue())))) {
+                    LOGGER.info("Loaded recipe {}", id);
+                    loaded++;
+                }
             }
         }
         LOGGER.info("{} recipes loaded", loaded);
